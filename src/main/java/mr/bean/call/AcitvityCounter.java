@@ -1,8 +1,8 @@
 package mr.bean.call;
 
-import a6.c_2;
-import a6.d_2;
-import a6.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -53,12 +53,16 @@ import com.unity3d.services.banners.UnityBanners;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import d3.i_2;
-import d3.j_2;
-import d3.l_2;
-import d3.n_2;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAdOptions;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyReward;
+import com.adcolony.sdk.AdColonyRewardListener;
+import com.adcolony.sdk.AdColonyUserMetadata;
+import com.adcolony.sdk.AdColonyZone;
 
-import d6.g_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.Locale;
 import java.util.Random;
@@ -68,10 +72,11 @@ import mr.bean.call.Applications.MyApplication;
 import utils.AppSettings;
 import utils.ToastHelper;
 
-import zb.k_2;
-import zb.m_2;
-import zb.p_2;
-import zb.y_2;
+import com.vungle.warren.InitCallback;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.VungleNativeAd;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Screen with four countdown rows. Each row starts a timer and opens the call screen when it ends,
@@ -118,10 +123,10 @@ public class AcitvityCounter extends h.b_2 {
     public MyApplication app;
 
     public UnityBannerListener unityBannerListener;
-    public g_2 unifiedNativeAd;
-    public i_2 adcol;
-    public d3.b_2 adColonyAdOptions;
-    public j_2 adListener;
+    public UnifiedNativeAd unifiedNativeAd;
+    public AdColonyInterstitial adcol;
+    public AdColonyAdOptions adColonyAdOptions;
+    public AdColonyInterstitialListener adListener;
     public MoPubInterstitial mMoPubOvrInterstitial;
     public LinearLayout mopubNativeNetContainer;
     public RequestParameters mRequestParameters;
@@ -131,13 +136,13 @@ public class AcitvityCounter extends h.b_2 {
 
     //vungle
     public RelativeLayout mercContainer;
-    public y_2 vungleNativeAd;
+    public VungleNativeAd vungleNativeAd;
 
     /**
      * On load, the MREC native ad is fetched and added to container_merc. If getNativeAd returns
      * null, nothing is shown.
      */
-    public m_2 vungleLoadListener = new m_2() {
+    public LoadAdCallback vungleLoadListener = new LoadAdCallback() {
 
         @Override
         public void a(String s) {
@@ -148,7 +153,7 @@ public class AcitvityCounter extends h.b_2 {
             // The container is looked up on each load, so it is set only once a load has
             // succeeded.
             mercContainer = findViewById(R.id.container_merc);
-            vungleNativeAd = Vungle.getNativeAd(app.vungleMrecId, overriddenAdConfig, vunglePlayListener);
+            vungleNativeAd = Vungle.getNativeAd(app.vungleNativePlacementId, overriddenAdConfig, vunglePlayListener);
             if (vungleNativeAd != null) {
 
                 View adView2 = vungleNativeAd.e();
@@ -160,7 +165,7 @@ public class AcitvityCounter extends h.b_2 {
         }
 
         @Override
-        public void a(String s, dc.a e) {
+        public void a(String s, VungleException e) {
             Log.d("vungless", "onError LoadAdCallback: " +e.getLocalizedMessage()+" "+e.getMessage());
         }
     };
@@ -169,7 +174,7 @@ public class AcitvityCounter extends h.b_2 {
     /**
      * Play callbacks for the MREC ad. Only errors are logged.
      */
-    public final p_2 vunglePlayListener = new p_2() {
+    public final PlayAdCallback vunglePlayListener = new PlayAdCallback() {
         @Override
         public void a(String placementReferenceId) {
 
@@ -181,7 +186,7 @@ public class AcitvityCounter extends h.b_2 {
         }
 
         @Override
-        public void a(String s, dc.a e) {
+        public void a(String s, VungleException e) {
             Log.d("vungless", "onError: " +e.getLocalizedMessage()+" "+e.getMessage());
         }
 
@@ -259,13 +264,13 @@ public class AcitvityCounter extends h.b_2 {
         // it is initialised.
         if (UnityAds.isInitialized()) {
             UnityBanners.setBannerListener(unityBannerListener);
-            UnityBanners.loadBanner(this, app.unityBannerId);
+            UnityBanners.loadBanner(this, app.unityBannerPlacementId);
         }
         if (app.adNetwork.equals("Adcolony")) {
             // A new AdColony request is made when no ad is held yet or when adcol.j() returns
             // true.
             if (adcol == null || adcol.j()) {
-                d3.a.a(app.adcolonyZoneId, adListener, adColonyAdOptions);
+                AdColony.a(app.adcolonyZoneId, adListener, adColonyAdOptions);
             }
         }
     }
@@ -294,7 +299,7 @@ public class AcitvityCounter extends h.b_2 {
             // network test used here.
             interstitialAd.show();
         } else if (app.adNetwork.equals("Unity")) {
-            showUnityAd(app.unityInterstitialId);
+            showUnityAd(app.unityInterstitialPlacementId);
         } else if (app.adNetwork.equals("Adcolony")) {
             // Nothing is shown until the AdColony listener has stored an ad in adcol.
             if (adcol != null) {
@@ -384,12 +389,12 @@ public class AcitvityCounter extends h.b_2 {
 
     /**
      * The Unity banner is destroyed before the call screen opens. The chosen index goes to it as
-     * EXTRA_CALL_INDEX.
+     * EXTRA_CONTACT_INDEX.
      */
     public final void launchWaitCall(int indexToCall) {
         UnityBanners.destroy();
         Intent i = new Intent(getApplicationContext(), ActivityWaitCall.class);
-        i.putExtra(ActivityWaitCall.EXTRA_CALL_INDEX, indexToCall);
+        i.putExtra(ActivityWaitCall.EXTRA_CONTACT_INDEX, indexToCall);
         startActivity(i);
     }
 
@@ -423,14 +428,14 @@ public class AcitvityCounter extends h.b_2 {
 
         if (app.adNetwork.equals("Unity")) {
             //Unity
-            setupUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerId);
+            setupUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerPlacementId);
         } else if (app.adNetwork.equals("Mopub")) {
             // MoPub
             loadMopubInterstitial();
 
-            setupUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerId);
+            setupUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerPlacementId);
 
-            SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(app.mopubNativeId)
+            SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(app.mopubNativeAdUnitId)
                     .withLogLevel(MoPubLog.LogLevel.NONE)
                     .build();
 
@@ -444,7 +449,7 @@ public class AcitvityCounter extends h.b_2 {
                     mopubNativeNetContainer = findViewById(R.id.mopub_native);
 
                     MoPubNative moPubNative =
-                            new MoPubNative(getApplicationContext(), app.mopubNativeId, new MoPubNative.MoPubNativeNetworkListener() {
+                            new MoPubNative(getApplicationContext(), app.mopubNativeAdUnitId, new MoPubNative.MoPubNativeNetworkListener() {
                                 @Override
                                 public void onNativeLoad(com.mopub.nativeads.NativeAd nativeAd) {
 
@@ -473,13 +478,13 @@ public class AcitvityCounter extends h.b_2 {
                                     if (mopubNativeNetContainer != null) {
                                         mopubNativeNetContainer.addView(resPonseView);
                                     } else {
-                                        ToastHelper.show(getApplicationContext(), " failed to show. Ad container is null.");
+                                        ToastHelper.showMessage(getApplicationContext(), " failed to show. Ad container is null.");
                                     }
                                 }
 
                                 @Override
                                 public void onNativeFail(NativeErrorCode errorCode) {
-                                    ToastHelper.show(getApplicationContext(), " failed to load: " + errorCode.toString());
+                                    ToastHelper.showMessage(getApplicationContext(), " failed to load: " + errorCode.toString());
                                 }
                             });
 
@@ -519,18 +524,18 @@ public class AcitvityCounter extends h.b_2 {
             MoPub.onCreate(this);
         } else if (app.adNetwork.equals("Vungle")) {
             //vungle
-            Vungle.init(app.vungleAppId, this.getApplicationContext(), new k_2() {
+            Vungle.init(app.vungleAppId, this.getApplicationContext(), new InitCallback() {
 
                 @Override
                 public void a() {
                     // Both Vungle placements are loaded only after init succeeds. A failed init
                     // loads nothing.
-                    Vungle.loadAd(app.vungleMrecId, vungleLoadListener);
-                    Vungle.loadAd(app.vungleInterstitialId, vungleFallbackListener);
+                    Vungle.loadAd(app.vungleNativePlacementId, vungleLoadListener);
+                    Vungle.loadAd(app.vungleInterstitialPlacementId, vungleFallbackListener);
                 }
 
                 @Override
-                public void a(dc.a throwable) {
+                public void a(VungleException throwable) {
 
                 }
 
@@ -540,62 +545,62 @@ public class AcitvityCounter extends h.b_2 {
                 }
 
             });
-            setupUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerId);
+            setupUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerPlacementId);
         } else if (app.adNetwork.equals("Applovin")) {
             //applovin
             interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(this), this);
-            setupUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerId);
+            setupUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerPlacementId);
 
         } else if (app.adNetwork.equals("Adcolony")) {
             //adcolony
-            d3.m_2 appOptions = new d3.m_2();
+            AdColonyUserMetadata appOptions = new AdColonyUserMetadata();
 
-            d3.b_2 adOptions = new d3.b_2();
+            AdColonyAdOptions adOptions = new AdColonyAdOptions();
             adOptions.a(appOptions);
             this.adColonyAdOptions = adOptions;
 
-            d3.a.a(new l_2() {
+            AdColony.a(new AdColonyRewardListener() {
                 @Override
-                public void a(d3.k_2 reward) {
+                public void a(AdColonyReward reward) {
 
                     Log.d("onReward", "onRewardcha2");
                 }
             });
 
-            adListener = new j_2() {
+            adListener = new AdColonyInterstitialListener() {
 
 
                 @Override
-                public void h(i_2 ad) {
+                public void h(AdColonyInterstitial ad) {
                     // Ad passed back in request filled callback, ad can now be shown
                     adcol = ad;
                     Log.d(TAG, "onRequestFilled");
                 }
 
                 @Override
-                public void a(n_2 error) {
+                public void a(AdColonyZone error) {
                     Log.d(TAG, "onRequestNotFilled");
                 }
 
                 @Override
-                public void e(i_2 ad) {
+                public void e(AdColonyInterstitial ad) {
                     // On expiry, a new request goes out with the same listener and options, so
                     // adcol is refilled without waiting for onResume.
-                    d3.a.a(app.adcolonyZoneId, this, adColonyAdOptions);
+                    AdColony.a(app.adcolonyZoneId, this, adColonyAdOptions);
                     Log.d(TAG, "onExpiring");
                 }
 
                 @Override
-                public void g(i_2 ad) {
+                public void g(AdColonyInterstitial ad) {
                     Log.d(TAG, "onOpened");
                 }
             };
             // The first AdColony request is made here. onResume and the expiry callback make later
             // requests.
-            d3.a.a(app.adcolonyZoneId, adListener, this.adColonyAdOptions);
-            setupUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerId);
+            AdColony.a(app.adcolonyZoneId, adListener, this.adColonyAdOptions);
+            setupUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerPlacementId);
         } else {
-            setupUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerId);
+            setupUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerPlacementId);
         }
     }
 
@@ -628,7 +633,7 @@ public class AcitvityCounter extends h.b_2 {
      * every failure, so a later showMopubInterstitial call finds one ready when the load succeeds.
      */
     public void loadMopubInterstitial() {
-        mMoPubOvrInterstitial = new MoPubInterstitial(this, app.mopubInterstitialId);
+        mMoPubOvrInterstitial = new MoPubInterstitial(this, app.mopubInterstitialAdUnitId);
 
         mMoPubOvrInterstitial.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
 
@@ -775,7 +780,7 @@ public class AcitvityCounter extends h.b_2 {
 
     //vungle
     public void playVungleAd() {
-        Vungle.playAd(app.vungleInterstitialId, new AdConfig(), new p_2() {
+        Vungle.playAd(app.vungleInterstitialPlacementId, new AdConfig(), new PlayAdCallback() {
 
             @Override
             public void a(String placementReferenceId) {
@@ -786,7 +791,7 @@ public class AcitvityCounter extends h.b_2 {
             }
 
             @Override
-            public void a(String placementReferenceId, dc.a exception) {
+            public void a(String placementReferenceId, VungleException exception) {
 
             }
 
@@ -819,11 +824,13 @@ public class AcitvityCounter extends h.b_2 {
             timer.cancel();
         }
 
-        // The two-digit prefixes "10" to "90" are tested before the one-digit ones, because a
-        // label such as "30 s" also starts with "3" and would otherwise start a 3-minute
-        // countdown. If the label matches no prefix, no new timer is started, and any earlier one
-        // has already been cancelled.
-        if (getString(counterButtonTextResId).startsWith("10")) {
+        // "10 M" is tested first, then the two-digit prefixes "10" to "90" before the one-digit
+        // ones, because a label such as "30 s" also starts with "3" and would otherwise start a
+        // 3-minute countdown. If the label matches no prefix, no new timer is started, and any
+        // earlier one has already been cancelled.
+        if (getString(counterButtonTextResId).startsWith("10 M")) {
+            startCountdown(layout, statusView, "10m", callButton, cancelButton);
+        } else if (getString(counterButtonTextResId).startsWith("10")) {
             startCountdown(layout, statusView, "10s", callButton, cancelButton);
 
         } else if (getString(counterButtonTextResId).startsWith("20")) {
@@ -858,8 +865,6 @@ public class AcitvityCounter extends h.b_2 {
             startCountdown(layout, statusView, "7m", callButton, cancelButton);
         } else if (getString(counterButtonTextResId).startsWith("8")) {
             startCountdown(layout, statusView, "8m", callButton, cancelButton);
-        } else if (getString(counterButtonTextResId).startsWith("10 M")) {
-            startCountdown(layout, statusView, "10m", callButton, cancelButton);
         }
     }
 
@@ -869,11 +874,11 @@ public class AcitvityCounter extends h.b_2 {
      */
     public final void loadUnifiedNative(final FrameLayout frameLayout, String unitId) {
 
-        d_2.a builder = new d_2.a(this, unitId);
+        AdLoader.Builder builder = new AdLoader.Builder(this, unitId);
 
-        builder.a(new g_2.a() {
+        builder.a(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void onUnifiedNativeAdLoaded(g_2 unifiedNativeAds) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAds) {
                 // The previous ad is passed to b() before the field is replaced, so the field only
                 // ever holds the newest ad.
                 if (unifiedNativeAd != null) {
@@ -888,7 +893,7 @@ public class AcitvityCounter extends h.b_2 {
             }
         });
 
-        c_2 adListener = new c_2() {
+        AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
 
@@ -896,8 +901,8 @@ public class AcitvityCounter extends h.b_2 {
         };
 
         builder.a(adListener);
-        d_2 adLoader = builder.a();
-        adLoader.a(new e_2.a().a());
+        AdLoader adLoader = builder.a();
+        adLoader.a(new AdRequest.Builder().a());
     }
 
     /**
@@ -1017,7 +1022,7 @@ public class AcitvityCounter extends h.b_2 {
      * Registers every asset view before setNativeAd is called, and fills each one only when the ad
      * supplies that asset.
      */
-    public final void bindUnifiedAd(g_2 nativeAd,
+    public final void bindUnifiedAd(UnifiedNativeAd nativeAd,
                                UnifiedNativeAdView adView){
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -1215,7 +1220,7 @@ public class AcitvityCounter extends h.b_2 {
     /**
      * Listener for the Vungle interstitial placement that playVungleAd later plays. It only logs.
      */
-    public m_2 vungleFallbackListener = new m_2() {
+    public LoadAdCallback vungleFallbackListener = new LoadAdCallback() {
 
         @Override
         public void a(String s) {
@@ -1223,7 +1228,7 @@ public class AcitvityCounter extends h.b_2 {
         }
 
         @Override
-        public void a(String s, dc.a e) {
+        public void a(String s, VungleException e) {
             Log.d("vungless", "onError LoadAdCallback: " +e.getLocalizedMessage()+" "+e.getMessage());
 
         }

@@ -36,22 +36,22 @@ import com.vungle.warren.Vungle;
 
 import java.util.List;
 
-import d3.AdColony;
-import d3.AdColonyAdOptions;
-import d3.AdColonyInterstitial;
-import d3.AdColonyInterstitialListener;
-import d3.AdColonyReward;
-import d3.AdColonyRewardListener;
-import d3.m_2;
-import d3.n_2;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAdOptions;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyReward;
+import com.adcolony.sdk.AdColonyRewardListener;
+import com.adcolony.sdk.AdColonyUserMetadata;
+import com.adcolony.sdk.AdColonyZone;
 
-import dc.VungleException;
+import com.vungle.warren.error.VungleException;
 
 import mr.bean.call.Applications.MyApplication;
 
-import zb.InitCallback;
-import zb.LoadAdCallback;
-import zb.PlayAdCallback;
+import com.vungle.warren.InitCallback;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.PlayAdCallback;
 
 /**
  * Chat screen that reveals a scripted conversation one pair at a time. Each of the fifteen steps
@@ -856,7 +856,7 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 	 */
 	public void initApplication(){
 		app = (MyApplication) getApplicationContext();
-		app.showFallbackAd();
+		app.showInterstitial();
 
 
 	}
@@ -889,7 +889,7 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 			createBannerListener(app.unityBannerPlacementId);
 		}
 		else if(app.adNetwork.equals("Adcolony")){
-			m_2 appOptions=new m_2();
+			AdColonyUserMetadata appOptions=new AdColonyUserMetadata();
 			AdColonyAdOptions adOptions=new AdColonyAdOptions();
 			adOptions.a(appOptions);
 			adColonyOptions=adOptions;
@@ -911,7 +911,7 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 				}
 
 				@Override
-				public void a(n_2 error) {
+				public void a(AdColonyZone error) {
 					Log.d(adColonyTag,"onRequestNotFilled");
 				}
 
@@ -925,12 +925,12 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 					// When the current interstitial is about to expire, the same zone is requested
 					// again with this same listener and options, so a fresh ad replaces it through
 					// the request-filled callback.
-					AdColony.a(app.adColonyZoneId, this, adColonyOptions);
+					AdColony.a(app.adcolonyZoneId, this, adColonyOptions);
 					Log.d(adColonyTag,"onExpiring");
 				}
 			};
 
-			AdColony.a(app.adColonyZoneId, adColonyListener, adColonyOptions);
+			AdColony.a(app.adcolonyZoneId, adColonyListener, adColonyOptions);
 			createBannerListener(app.unityBannerPlacementId);
 		}
 		else if (app.adNetwork.equals("Vungle")) {			
@@ -941,7 +941,7 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 
 				@Override
 				public void a() {
-					Vungle.loadAd(app.vunglePlacementId,vungleLoadListener);			
+					Vungle.loadAd(app.vungleInterstitialPlacementId,vungleLoadListener);			
 
 				}
 
@@ -967,7 +967,7 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 	 * the next show.
 	 */
 	public void loadMoPubInterstitial() {
-		moPubInterstitial = new MoPubInterstitial(this, app.moPubAdUnitId);
+		moPubInterstitial = new MoPubInterstitial(this, app.mopubInterstitialAdUnitId);
 		moPubInterstitial.setInterstitialAdListener(new com.mopub.mobileads.MoPubInterstitial.InterstitialAdListener() {
 			@Override
 			public void onInterstitialLoaded(MoPubInterstitial interstitial) {
@@ -1069,7 +1069,7 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 	
 	public void playVungleAd(){
 		AdConfig adConfig = new AdConfig();
-		Vungle.playAd(app.vunglePlacementId, adConfig, new PlayAdCallback() {
+		Vungle.playAd(app.vungleInterstitialPlacementId, adConfig, new PlayAdCallback() {
 
 			@Override
 			public void a(String placementId) {

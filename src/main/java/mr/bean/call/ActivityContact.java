@@ -172,7 +172,7 @@ public class ActivityContact extends h.b_2 implements View.OnClickListener
         if (UnityAds.isInitialized()) {
             UnityBanners.setBannerListener(unityBannerListener);
 
-            UnityBanners.loadBanner(this, app.unityBannerId);
+            UnityBanners.loadBanner(this, app.unityBannerPlacementId);
 
 
         }
@@ -210,10 +210,10 @@ public class ActivityContact extends h.b_2 implements View.OnClickListener
     public final void initAdSdk() {
         app = (MyApplication) getApplicationContext();
         if (app.adNetwork.equals("Unity")) {
-            loadUnityBanner(app.unityBannerId);
+            loadUnityBanner(app.unityBannerPlacementId);
         } else if (app.adNetwork.equals("Mopub")) {
             /*unity*/
-            loadUnityBanner(app.unityBannerId);
+            loadUnityBanner(app.unityBannerPlacementId);
 
             // The native ad unit id is what initialises the MoPub SDK here. The interstitial unit
             // id is used separately in loadMopubInterstitial.
@@ -307,7 +307,7 @@ public class ActivityContact extends h.b_2 implements View.OnClickListener
             applovinInterstitialDialog = AppLovinInterstitialAd.create(instance, this);
 
 
-            loadUnityBanner(app.unityBannerId);
+            loadUnityBanner(app.unityBannerPlacementId);
 
 
         } else if (app.adNetwork.equals("Adcolony")) {
@@ -364,7 +364,7 @@ public class ActivityContact extends h.b_2 implements View.OnClickListener
             AdColony.a(app.adcolonyZoneId, adcolonyListener, adcolonyOptions);
 
 
-            loadUnityBanner(app.unityBannerId);
+            loadUnityBanner(app.unityBannerPlacementId);
 
 
         } else if (app.adNetwork.equals("Vungle")) {
@@ -393,11 +393,11 @@ public class ActivityContact extends h.b_2 implements View.OnClickListener
 
 
 
-            loadUnityBanner(app.unityBannerId);
+            loadUnityBanner(app.unityBannerPlacementId);
 
         } else {
 
-            loadUnityBanner(app.unityBannerId);
+            loadUnityBanner(app.unityBannerPlacementId);
 
         }
     }
@@ -540,7 +540,7 @@ public  class  UnityBannerListener  implements IUnityBannerListener
         UnityBanners.setBannerListener(unityBannerListener);
 
         UnityBanners.loadBanner(this, bannerPlacementId);
-        showUnityAd(app.unityInterstitialId);
+        showUnityAd(app.unityInterstitialPlacementId);
 
 
     }
@@ -661,7 +661,7 @@ public  class  UnityBannerListener  implements IUnityBannerListener
             Log.d("vungless","onAdLoadnativ: ");
 
             AdConfig adConfig = new AdConfig();
-            adConfig.a(AdConfig.AdSize.VUNGLE_MREC);
+            adConfig.setAdSize(AdConfig.AdSize.VUNGLE_MREC);
 
             adConfig.a(true);
             vungleContainer = findViewById(R.id.container_merc);
@@ -826,7 +826,7 @@ public  class  UnityBannerListener  implements IUnityBannerListener
         // The Unity banner is destroyed on every call, whatever the network.
         UnityBanners.destroy();
         if (app.adNetwork.equals("Unity")) {
-            showUnityAd(app.unityInterstitialId);
+            showUnityAd(app.unityInterstitialPlacementId);
         } else if (app.adNetwork.equals("Applovin")) {
             applovinInterstitialDialog.show();
         } else if (app.adNetwork.equals("Adcolony")) {
