@@ -3,8 +3,6 @@ package com.adcolony.sdk;
 
 public class AdColony {
 
-    private static AdColonyRewardListener rewardListener;
-
     // request an interstitial for a zone
     public static boolean a(String zoneId, AdColonyInterstitialListener listener, AdColonyAdOptions options) {
         if (listener != null) {
@@ -15,6 +13,5 @@ public class AdColony {
 
     // set the reward listener; no rewards are given here
     public static void a(AdColonyRewardListener listener) {
-        rewardListener = listener;
     }
 }

@@ -1,12 +1,9 @@
-/* Stand-in for the AdColony SDK's AdColonyAdOptions: holds the user metadata. */
+/* Stand-in for the AdColony SDK's AdColonyAdOptions: the stand-in requests need no user metadata. */
 package com.adcolony.sdk;
 
 public class AdColonyAdOptions {
 
-    private AdColonyUserMetadata userMetadata;
-
     public AdColonyAdOptions a(AdColonyUserMetadata userMetadata) {
-        this.userMetadata = userMetadata;
         return this;
     }
 }

@@ -9,7 +9,6 @@ public class NativeAd {
     final Context context;
     final String adUnitId;
     final MoPubAdRenderer renderer;
-    private MoPubNativeEventListener eventListener;
 
     NativeAd(Context context, String adUnitId, MoPubAdRenderer renderer) {
         this.context = context;
@@ -19,7 +18,6 @@ public class NativeAd {
 
     // Impressions and clicks are never reported here.
     public void setMoPubNativeEventListener(MoPubNativeEventListener listener) {
-        eventListener = listener;
     }
 
     public interface MoPubNativeEventListener {

@@ -14,7 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
+
+import java.util.Collections;
 
 /** Issue 5: the contact screen opens the call screen for a contact, which names it and ends. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,10 +69,6 @@ public class ContactTest {
     }
 
     private static int adMobShows() {
-        int shows = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AdMob")) {
-            shows += item.msg.equals("show admob-interstitial-unit") ? 1 : 0;
-        }
-        return shows;
+        return Collections.frequency(AdsTest.shows("AdMob"), "show admob-interstitial-unit");
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the AdMob SDK's MediaView: an empty frame that keeps the media content it is given. */
+/* Stand-in for the AdMob SDK's MediaView: an empty frame; the placeholder media content has nothing to show. */
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -9,8 +9,6 @@ import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
 
-    private MediaContent mediaContent;
-
     public MediaView(Context context) {
         super(context);
     }
@@ -20,6 +18,5 @@ public class MediaView extends FrameLayout {
     }
 
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
     }
 }

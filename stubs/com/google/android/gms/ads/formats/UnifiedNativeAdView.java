@@ -1,4 +1,4 @@
-/* Stand-in for the AdMob SDK's UnifiedNativeAdView: a frame that remembers its asset views and its ad. */
+/* Stand-in for the AdMob SDK's UnifiedNativeAdView: a frame that remembers its asset views. */
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -17,7 +17,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -100,6 +99,5 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
