@@ -163,7 +163,7 @@ public class AdsTest {
 
     @Test
     public void mopubAddsItsNativeAdAndShowsItsInterstitialReloadedAfterEachClose() throws Exception {
-        for (ActivityController<? extends Activity> c : check("Mopub", R.id.mopub_native, "[MoPub native mopub-native-unit, Native ad text, []]",
+        for (ActivityController<? extends Activity> c : check("Mopub", R.id.mopub_native, "[MoPub native mopub-native-unit, Native ad text, [Open]]",
                 "MoPub", a -> atEveryPoint(a, "show mopub-interstitial-unit"))) {
             assertTrue(((MoPubInterstitial) field(c.get(), MoPubInterstitial.class).get(c.get())).isReady());
         }
