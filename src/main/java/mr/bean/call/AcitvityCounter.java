@@ -212,12 +212,15 @@ public class AcitvityCounter extends h.b_2 {
     };
 
     /**
-     * The Unity banner is always destroyed on back. With Vungle, the MREC ad also has f() called
-     * when one was obtained.
+     * The countdown is cancelled and the Unity banner is always destroyed on back. With Vungle,
+     * the MREC ad also has f() called when one was obtained.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (isCounting) {
+            timer.cancel();
+        }
 
         UnityBanners.destroy();
 
@@ -245,12 +248,15 @@ public class AcitvityCounter extends h.b_2 {
         back = findViewById(R.id.back);
         loadBannerAd();
 
-        // The back view destroys the Unity banner and finishes the activity directly, without
-        // going through onBackPressed.
+        // The back view cancels the countdown, destroys the Unity banner and finishes the
+        // activity directly, without going through onBackPressed.
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 UnityBanners.destroy();
+                if (isCounting) {
+                    timer.cancel();
+                }
                 AcitvityCounter.this.finish();
 
             }
@@ -865,6 +871,8 @@ public class AcitvityCounter extends h.b_2 {
             startCountdown(layout, statusView, "7m", callButton, cancelButton);
         } else if (getString(counterButtonTextResId).startsWith("8")) {
             startCountdown(layout, statusView, "8m", callButton, cancelButton);
+        } else if (getString(counterButtonTextResId).startsWith("9")) {
+            startCountdown(layout, statusView, "9m", callButton, cancelButton);
         }
     }
 

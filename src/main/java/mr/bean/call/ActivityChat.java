@@ -771,10 +771,8 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 						new String[]{getString(R.string.Email)});
 				email.putExtra(android.content.Intent.EXTRA_SUBJECT, "subject");
 				email.putExtra(android.content.Intent.EXTRA_TEXT, "mail body");
-				startActivity(Intent.createChooser(email, ""));
-
 				if (isIntentResolvable(email))
-					startActivity(email);
+					startActivity(Intent.createChooser(email, ""));
 				else
 					Toast.makeText(
 							getApplicationContext(),

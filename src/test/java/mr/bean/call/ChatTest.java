@@ -103,10 +103,12 @@ public class ChatTest {
         chat.aboutDialog.findViewById(R.id.about_privacy_poilicy).performClick();
         assertEquals(privacy, shadowOf(chat).getNextStartedActivity().getDataString());
 
+        addActivityFor(new Intent(Intent.ACTION_SEND).setType("plain/text"));
         chat.aboutDialog.findViewById(R.id.feedback_email).performClick();
         Intent mail = shadowOf(chat).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertArrayEquals(new String[] {chat.getString(R.string.Email)}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertNull(shadowOf(chat).getNextStartedActivity());
     }
 
     @Test
@@ -144,6 +146,8 @@ public class ChatTest {
         chat.findViewById(R.id.about_famous).performClick();
         chat.aboutDialog.findViewById(R.id.about_privacy_poilicy).performClick();
         assertEquals("There is no app availalbe for this task", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(chat).getNextStartedActivity());
+        chat.aboutDialog.findViewById(R.id.feedback_email).performClick();
         assertNull(shadowOf(chat).getNextStartedActivity());
 
         String web = chat.playStoreUrlPrefix + chat.getPackageName();

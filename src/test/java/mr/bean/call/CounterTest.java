@@ -85,6 +85,22 @@ public class CounterTest {
     }
 
     @Test
+    public void leavingWithBackOrTheBackKeyStopsTheCountdown() {
+        tap(R.id.counter1);
+        pass(5);
+        screen.findViewById(R.id.back).performClick();
+        pass(30);
+        assertNull(nextStarted());
+
+        startScreen();
+        tap(R.id.counter1);
+        pass(5);
+        screen.onBackPressed();
+        pass(30);
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void aSecondRowRestartsTheOnlyCountdown() {
         tap(R.id.counter1);
         pass(10);
