@@ -4,6 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -82,7 +83,7 @@ import com.vungle.warren.error.VungleException;
  * Screen with four countdown rows. Each row starts a timer and opens the call screen when it ends,
  * with ads from the network named in the application settings.
  */
-public class AcitvityCounter extends h.b_2 {
+public class AcitvityCounter extends Activity {
 
     /**
      * Full duration of the current countdown in milliseconds. It is set together with

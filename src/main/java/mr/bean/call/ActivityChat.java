@@ -1,5 +1,6 @@
 package mr.bean.call;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
@@ -59,7 +60,7 @@ import com.vungle.warren.PlayAdCallback;
  * tied together by the same number. The ad network in use is read from the application object, and
  * the same network check picks which interstitial to show on call, contact and replay.
  */
-public class ActivityChat extends h.b_2 implements OnClickListener {
+public class ActivityChat extends Activity implements OnClickListener {
 	public String adColonyTag = "ADCOLONYS";
 	public MyApplication app;
 

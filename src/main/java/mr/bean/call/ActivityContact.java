@@ -1,5 +1,6 @@
 package mr.bean.call;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -72,7 +73,7 @@ import utils.ToastHelper;
  * Screen with six call buttons. Each opens the wait-call screen for one contact and then shows an
  * interstitial from whichever ad network the application config names.
  */
-public class ActivityContact extends h.b_2 implements View.OnClickListener
+public class ActivityContact extends Activity implements View.OnClickListener
 
 {  public MyApplication app;
   public ImageView callContact1,callContact2,callContact3

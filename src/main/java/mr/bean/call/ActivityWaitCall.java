@@ -1,5 +1,6 @@
 package mr.bean.call;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +9,7 @@ import android.widget.TextView;
  * The call screen: names which of the six contacts is calling and ends the call with its one
  * button.
  */
-public class ActivityWaitCall extends h.b_2 {
+public class ActivityWaitCall extends Activity {
 
     /**
      * Index of the calling contact, 0 to 5, in the contact_names array. Without it, contact 0
