@@ -32,7 +32,6 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
@@ -612,25 +611,25 @@ public class AcitvityCounter extends Activity {
     }
 
     public final void bindViews() {
-        counterLayout1 = (LinearLayout) findViewById(R.id.counter1);
-        counterCall1 = (ImageView) findViewById(R.id.counter_call1);
-        counterCancel1 = (ImageView) findViewById(R.id.counter_cancel1);
-        counterText1 = (TextView) findViewById(R.id.counterText1);
+        counterLayout1 = findViewById(R.id.counter1);
+        counterCall1 = findViewById(R.id.counter_call1);
+        counterCancel1 = findViewById(R.id.counter_cancel1);
+        counterText1 = findViewById(R.id.counterText1);
 
-        counterLayout2 = (LinearLayout) findViewById(R.id.counter2);
-        counterCall2 = (ImageView) findViewById(R.id.counter_call2);
-        counterCancel2 = (ImageView) findViewById(R.id.counter_cancel2);
-        counterText2 = (TextView) findViewById(R.id.counterText2);
+        counterLayout2 = findViewById(R.id.counter2);
+        counterCall2 = findViewById(R.id.counter_call2);
+        counterCancel2 = findViewById(R.id.counter_cancel2);
+        counterText2 = findViewById(R.id.counterText2);
 
-        counterLayout3 = (LinearLayout) findViewById(R.id.counter3);
-        counterCall3 = (ImageView) findViewById(R.id.counter_call3);
-        counterCancel3 = (ImageView) findViewById(R.id.counter_cancel3);
-        counterText3 = (TextView) findViewById(R.id.counterText3);
+        counterLayout3 = findViewById(R.id.counter3);
+        counterCall3 = findViewById(R.id.counter_call3);
+        counterCancel3 = findViewById(R.id.counter_cancel3);
+        counterText3 = findViewById(R.id.counterText3);
 
-        counterLayout4 = (LinearLayout) findViewById(R.id.counter4);
-        counterCall4 = (ImageView) findViewById(R.id.counter_call4);
-        counterCancel4 = (ImageView) findViewById(R.id.counter_cancel4);
-        counterText4 = (TextView) findViewById(R.id.counterText4);
+        counterLayout4 = findViewById(R.id.counter4);
+        counterCall4 = findViewById(R.id.counter_call4);
+        counterCancel4 = findViewById(R.id.counter_cancel4);
+        counterText4 = findViewById(R.id.counterText4);
 
         setClickListeners();
     }
@@ -1033,7 +1032,7 @@ public class AcitvityCounter extends Activity {
      */
     public final void bindUnifiedAd(UnifiedNativeAd nativeAd,
                                UnifiedNativeAdView adView){
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

@@ -438,14 +438,14 @@ public class ActivityChat extends Activity implements OnClickListener {
 		// before any click can arrive.
 		initAds();
 
-		heroImage = (ImageView)findViewById(R.id.hero_chat);
-		myNameView = (TextView)findViewById(R.id.myName);
+		heroImage = findViewById(R.id.hero_chat);
+		myNameView = findViewById(R.id.myName);
 
-		callImage = (ImageView)findViewById(R.id.Call);
-		goContactImage=(ImageView)findViewById(R.id.goContact);
-		aboutFamousImage=(ImageView)findViewById(R.id.about_famous);
-		startChatAgainImage=(ImageView)findViewById(R.id.StartChatAgain);
-		backImage=(ImageView)findViewById(R.id.back);
+		callImage = findViewById(R.id.Call);
+		goContactImage=findViewById(R.id.goContact);
+		aboutFamousImage=findViewById(R.id.about_famous);
+		startChatAgainImage=findViewById(R.id.StartChatAgain);
+		backImage=findViewById(R.id.back);
 
 		// A start offset of 0 makes the reply animation begin as soon as startAnimation is called.
 		// The same Animation instance is shared by every step that animates.
@@ -581,92 +581,92 @@ public class ActivityChat extends Activity implements OnClickListener {
 	 * Frame ids run Frame1 to Frame15. Frame N is hidden when step N is tapped.
 	 */
 	public void findFrames() {
-		frame1 = (FrameLayout) findViewById(R.id.Frame1);
-		frame2 = (FrameLayout) findViewById(R.id.Frame2);
-		frame3 = (FrameLayout) findViewById(R.id.Frame3);
-		frame4 = (FrameLayout) findViewById(R.id.Frame4);
-		frame5 = (FrameLayout) findViewById(R.id.Frame5);
-		frame6 = (FrameLayout) findViewById(R.id.Frame6);
-		frame7 = (FrameLayout) findViewById(R.id.Frame7);
-		frame8 = (FrameLayout) findViewById(R.id.Frame8);
-		frame9 = (FrameLayout) findViewById(R.id.Frame9);
-		frame10 = (FrameLayout) findViewById(R.id.Frame10);
-		frame11 = (FrameLayout) findViewById(R.id.Frame11);
-		frame12 = (FrameLayout) findViewById(R.id.Frame12);
-		frame13 = (FrameLayout) findViewById(R.id.Frame13);
-		frame14 = (FrameLayout) findViewById(R.id.Frame14);
-		frame15 = (FrameLayout) findViewById(R.id.Frame15);
+		frame1 = findViewById(R.id.Frame1);
+		frame2 = findViewById(R.id.Frame2);
+		frame3 = findViewById(R.id.Frame3);
+		frame4 = findViewById(R.id.Frame4);
+		frame5 = findViewById(R.id.Frame5);
+		frame6 = findViewById(R.id.Frame6);
+		frame7 = findViewById(R.id.Frame7);
+		frame8 = findViewById(R.id.Frame8);
+		frame9 = findViewById(R.id.Frame9);
+		frame10 = findViewById(R.id.Frame10);
+		frame11 = findViewById(R.id.Frame11);
+		frame12 = findViewById(R.id.Frame12);
+		frame13 = findViewById(R.id.Frame13);
+		frame14 = findViewById(R.id.Frame14);
+		frame15 = findViewById(R.id.Frame15);
 	}
 	/**
 	 * Layout ids pair fdiscussionN with mdiscussionN for steps 1 to 15.
 	 */
 	public void findDiscussionLayouts(){
 
-		femaleDiscussionLayout1 = (LinearLayout) findViewById(R.id.fdiscussion1);
-		maleDiscussionLayout1 = (LinearLayout) findViewById(R.id.mdiscussion1);
+		femaleDiscussionLayout1 = findViewById(R.id.fdiscussion1);
+		maleDiscussionLayout1 = findViewById(R.id.mdiscussion1);
 
-		femaleDiscussionLayout2 = (LinearLayout) findViewById(R.id.fdiscussion2);
-		maleDiscussionLayout2 = (LinearLayout) findViewById(R.id.mdiscussion2);
+		femaleDiscussionLayout2 = findViewById(R.id.fdiscussion2);
+		maleDiscussionLayout2 = findViewById(R.id.mdiscussion2);
 
-		femaleDiscussionLayout3 = (LinearLayout) findViewById(R.id.fdiscussion3);
-		maleDiscussionLayout3 = (LinearLayout) findViewById(R.id.mdiscussion3);
+		femaleDiscussionLayout3 = findViewById(R.id.fdiscussion3);
+		maleDiscussionLayout3 = findViewById(R.id.mdiscussion3);
 
-		femaleDiscussionLayout4= (LinearLayout) findViewById(R.id.fdiscussion4);
-		maleDiscussionLayout4= (LinearLayout) findViewById(R.id.mdiscussion4);
+		femaleDiscussionLayout4= findViewById(R.id.fdiscussion4);
+		maleDiscussionLayout4= findViewById(R.id.mdiscussion4);
 
-		femaleDiscussionLayout5 = (LinearLayout) findViewById(R.id.fdiscussion5);
-		maleDiscussionLayout5 = (LinearLayout) findViewById(R.id.mdiscussion5);
+		femaleDiscussionLayout5 = findViewById(R.id.fdiscussion5);
+		maleDiscussionLayout5 = findViewById(R.id.mdiscussion5);
 
-		femaleDiscussionLayout6 = (LinearLayout) findViewById(R.id.fdiscussion6);
-		maleDiscussionLayout6 = (LinearLayout) findViewById(R.id.mdiscussion6);
+		femaleDiscussionLayout6 = findViewById(R.id.fdiscussion6);
+		maleDiscussionLayout6 = findViewById(R.id.mdiscussion6);
 
-		femaleDiscussionLayout7 = (LinearLayout) findViewById(R.id.fdiscussion7);
-		maleDiscussionLayout7 = (LinearLayout) findViewById(R.id.mdiscussion7);
+		femaleDiscussionLayout7 = findViewById(R.id.fdiscussion7);
+		maleDiscussionLayout7 = findViewById(R.id.mdiscussion7);
 
-		femaleDiscussionLayout8 = (LinearLayout) findViewById(R.id.fdiscussion8);
-		maleDiscussionLayout8 = (LinearLayout) findViewById(R.id.mdiscussion8);
+		femaleDiscussionLayout8 = findViewById(R.id.fdiscussion8);
+		maleDiscussionLayout8 = findViewById(R.id.mdiscussion8);
 
-		femaleDiscussionLayout9 = (LinearLayout) findViewById(R.id.fdiscussion9);
-		maleDiscussionLayout9 = (LinearLayout) findViewById(R.id.mdiscussion9);
+		femaleDiscussionLayout9 = findViewById(R.id.fdiscussion9);
+		maleDiscussionLayout9 = findViewById(R.id.mdiscussion9);
 
-		femaleDiscussionLayout10 = (LinearLayout) findViewById(R.id.fdiscussion10);
-		maleDiscussionLayout10 = (LinearLayout) findViewById(R.id.mdiscussion10);
+		femaleDiscussionLayout10 = findViewById(R.id.fdiscussion10);
+		maleDiscussionLayout10 = findViewById(R.id.mdiscussion10);
 
-		femaleDiscussionLayout11 = (LinearLayout) findViewById(R.id.fdiscussion11);
-		maleDiscussionLayout11 = (LinearLayout) findViewById(R.id.mdiscussion11);
+		femaleDiscussionLayout11 = findViewById(R.id.fdiscussion11);
+		maleDiscussionLayout11 = findViewById(R.id.mdiscussion11);
 
-		femaleDiscussionLayout12 = (LinearLayout) findViewById(R.id.fdiscussion12);
-		maleDiscussionLayout12 = (LinearLayout) findViewById(R.id.mdiscussion12);
+		femaleDiscussionLayout12 = findViewById(R.id.fdiscussion12);
+		maleDiscussionLayout12 = findViewById(R.id.mdiscussion12);
 
-		femaleDiscussionLayout13 = (LinearLayout) findViewById(R.id.fdiscussion13);
-		maleDiscussionLayout13 = (LinearLayout) findViewById(R.id.mdiscussion13);
+		femaleDiscussionLayout13 = findViewById(R.id.fdiscussion13);
+		maleDiscussionLayout13 = findViewById(R.id.mdiscussion13);
 
-		femaleDiscussionLayout14 = (LinearLayout) findViewById(R.id.fdiscussion14);
-		maleDiscussionLayout14 = (LinearLayout) findViewById(R.id.mdiscussion14);
+		femaleDiscussionLayout14 = findViewById(R.id.fdiscussion14);
+		maleDiscussionLayout14 = findViewById(R.id.mdiscussion14);
 
-		femaleDiscussionLayout15 = (LinearLayout) findViewById(R.id.fdiscussion15);
-		maleDiscussionLayout15 = (LinearLayout) findViewById(R.id.mdiscussion15);
+		femaleDiscussionLayout15 = findViewById(R.id.fdiscussion15);
+		maleDiscussionLayout15 = findViewById(R.id.mdiscussion15);
 	}
 
 	/**
 	 * Every button sends its clicks to this activity's onClick, which tells them apart by view id.
 	 */
 	public void findMessageButtons(){
-		messageButton1 = (Button) findViewById(R.id.mesg1);
-		messageButton2 = (Button) findViewById(R.id.mesg2);
-		messageButton3 = (Button) findViewById(R.id.mesg3);
-		messageButton4 = (Button) findViewById(R.id.mesg4);
-		messageButton5 = (Button) findViewById(R.id.mesg5);
-		messageButton6 = (Button) findViewById(R.id.mesg6);
-		messageButton7 = (Button) findViewById(R.id.mesg7);
-		messageButton8 = (Button) findViewById(R.id.mesg8);
-		messageButton9 = (Button) findViewById(R.id.mesg9);
-		messageButton10 = (Button) findViewById(R.id.mesg10);
-		messageButton11 = (Button) findViewById(R.id.mesg11);
-		messageButton12 = (Button) findViewById(R.id.mesg12);
-		messageButton13 = (Button) findViewById(R.id.mesg13);
-		messageButton14 = (Button) findViewById(R.id.mesg14);
-		messageButton15 = (Button) findViewById(R.id.mesg15);
+		messageButton1 = findViewById(R.id.mesg1);
+		messageButton2 = findViewById(R.id.mesg2);
+		messageButton3 = findViewById(R.id.mesg3);
+		messageButton4 = findViewById(R.id.mesg4);
+		messageButton5 = findViewById(R.id.mesg5);
+		messageButton6 = findViewById(R.id.mesg6);
+		messageButton7 = findViewById(R.id.mesg7);
+		messageButton8 = findViewById(R.id.mesg8);
+		messageButton9 = findViewById(R.id.mesg9);
+		messageButton10 = findViewById(R.id.mesg10);
+		messageButton11 = findViewById(R.id.mesg11);
+		messageButton12 = findViewById(R.id.mesg12);
+		messageButton13 = findViewById(R.id.mesg13);
+		messageButton14 = findViewById(R.id.mesg14);
+		messageButton15 = findViewById(R.id.mesg15);
 
 		messageButton1.setOnClickListener(this);
 		messageButton2.setOnClickListener(this);
@@ -745,8 +745,8 @@ public class ActivityChat extends Activity implements OnClickListener {
 		aboutDialog.show();
 
 
-		Button btnPrivacy=(Button)view.findViewById(R.id.about_privacy_poilicy);
-		TextView mail=(TextView)view.findViewById(R.id.feedback_email);
+		Button btnPrivacy=view.findViewById(R.id.about_privacy_poilicy);
+		TextView mail=view.findViewById(R.id.feedback_email);
 		btnPrivacy.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -842,7 +842,7 @@ public class ActivityChat extends Activity implements OnClickListener {
 	 * stop short of it.
 	 */
 	public void scrollToBottom() {
-		scrollRoom = (ScrollView) findViewById(R.id.ScrollRoom);
+		scrollRoom = findViewById(R.id.ScrollRoom);
 		scrollRoom.postDelayed(new Runnable() {
 			public void run() {
 				scrollRoom.fullScroll(ScrollView.FOCUS_DOWN);

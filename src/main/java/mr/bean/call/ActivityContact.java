@@ -36,7 +36,6 @@ import com.facebook.ads.NativeAdView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.mopub.common.MoPub;
@@ -115,19 +114,19 @@ public class ActivityContact extends Activity implements View.OnClickListener
 
     public final void bindCallButtons ()
     {
-        callContact1 = (ImageView) findViewById(R.id.call_contact1);
-        callContact2 = (ImageView) findViewById(R.id.call_contact2);
-        callContact3 = (ImageView) findViewById(R.id.call_contact3);
-        callContact4 = (ImageView) findViewById(R.id.call_contact4);
-        callContact5 = (ImageView) findViewById(R.id.call_contact5);
-        callContact6 = (ImageView) findViewById(R.id.call_contact6);
+        callContact1 = findViewById(R.id.call_contact1);
+        callContact2 = findViewById(R.id.call_contact2);
+        callContact3 = findViewById(R.id.call_contact3);
+        callContact4 = findViewById(R.id.call_contact4);
+        callContact5 = findViewById(R.id.call_contact5);
+        callContact6 = findViewById(R.id.call_contact6);
 
-        callContact1.setOnClickListener((View.OnClickListener) this);
-        callContact2.setOnClickListener((View.OnClickListener) this);
-        callContact3.setOnClickListener((View.OnClickListener) this);
-        callContact4.setOnClickListener((View.OnClickListener) this);
-        callContact5.setOnClickListener((View.OnClickListener) this);
-        callContact6.setOnClickListener((View.OnClickListener) this);
+        callContact1.setOnClickListener(this);
+        callContact2.setOnClickListener(this);
+        callContact3.setOnClickListener(this);
+        callContact4.setOnClickListener(this);
+        callContact5.setOnClickListener(this);
+        callContact6.setOnClickListener(this);
     }
 
     @Override
@@ -144,7 +143,7 @@ public class ActivityContact extends Activity implements View.OnClickListener
         // adFrame has to be bound before loadBannerAd, which passes it to the native loaders as
         // their target container.
         adFrame =  findViewById(R.id.frame_ad);
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         loadBannerAd();
 
 
@@ -230,7 +229,7 @@ public class ActivityContact extends Activity implements View.OnClickListener
                     Log.i(logTag, "onInitializationFinished: ");
                     // The container is looked up inside the callback. It can be null if the layout
                     // lacks R.id.mopub_native, and onNativeLoad checks for that.
-                    mopubNativeContainer = (LinearLayout) findViewById(R.id.mopub_native);
+                    mopubNativeContainer = findViewById(R.id.mopub_native);
 
                     final MoPubNative moPubNative = new MoPubNative(ActivityContact.this.getApplicationContext(), app.mopubNativeAdUnitId, new MoPubNative.MoPubNativeNetworkListener() {
                         @Override
@@ -910,7 +909,7 @@ public  class  UnityBannerListener  implements IUnityBannerListener
      * they keep their layout space, while a missing icon is made GONE and frees its space.
      */
     public final void populateAdmobView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

@@ -23,7 +23,7 @@ public class ActivityWaitCall extends Activity {
         setContentView(R.layout.activity_wait_call);
 
         int index = getIntent().getIntExtra(EXTRA_CONTACT_INDEX, 0);
-        TextView callerName = (TextView) findViewById(R.id.caller_name);
+        TextView callerName = findViewById(R.id.caller_name);
         callerName.setText(getResources().getStringArray(R.array.contact_names)[index]);
 
         findViewById(R.id.end_call).setOnClickListener(new View.OnClickListener() {
