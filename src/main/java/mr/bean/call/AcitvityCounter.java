@@ -124,10 +124,10 @@ public class AcitvityCounter extends Activity {
 
     public UnityBannerListener unityBannerListener;
     public UnifiedNativeAd unifiedNativeAd;
-    public AdColonyInterstitial adcol;
+    public AdColonyInterstitial adColonyInterstitial;
     public AdColonyAdOptions adColonyAdOptions;
-    public AdColonyInterstitialListener adListener;
-    public MoPubInterstitial mMoPubOvrInterstitial;
+    public AdColonyInterstitialListener adColonyListener;
+    public MoPubInterstitial moPubInterstitial;
     public LinearLayout mopubNativeNetContainer;
     public RequestParameters mRequestParameters;
 
@@ -135,7 +135,7 @@ public class AcitvityCounter extends Activity {
     public ImageView back;
 
     //vungle
-    public RelativeLayout mercContainer;
+    public RelativeLayout mrecContainer;
     public VungleNativeAd vungleNativeAd;
 
     /**
@@ -152,14 +152,12 @@ public class AcitvityCounter extends Activity {
             overriddenAdConfig.a(true);
             // The container is looked up on each load, so it is set only once a load has
             // succeeded.
-            mercContainer = findViewById(R.id.container_merc);
+            mrecContainer = findViewById(R.id.container_merc);
             vungleNativeAd = Vungle.getNativeAd(app.vungleNativePlacementId, overriddenAdConfig, vunglePlayListener);
             if (vungleNativeAd != null) {
 
-                View adView2 = vungleNativeAd.e();
-
-                mercContainer.addView(adView2);
-                mercContainer.setVisibility(View.VISIBLE);
+                mrecContainer.addView(vungleNativeAd.e());
+                mrecContainer.setVisibility(View.VISIBLE);
 
             }
         }
@@ -273,10 +271,10 @@ public class AcitvityCounter extends Activity {
             UnityBanners.loadBanner(this, app.unityBannerPlacementId);
         }
         if (app.adNetwork.equals("Adcolony")) {
-            // A new AdColony request is made when no ad is held yet or when adcol.j() returns
-            // true.
-            if (adcol == null || adcol.j()) {
-                AdColony.a(app.adcolonyZoneId, adListener, adColonyAdOptions);
+            // A new AdColony request is made when no ad is held yet or when
+            // adColonyInterstitial.j() returns true.
+            if (adColonyInterstitial == null || adColonyInterstitial.j()) {
+                AdColony.a(app.adcolonyZoneId, adColonyListener, adColonyAdOptions);
             }
         }
     }
@@ -307,9 +305,10 @@ public class AcitvityCounter extends Activity {
         } else if (app.adNetwork.equals("Unity")) {
             showUnityAd(app.unityInterstitialPlacementId);
         } else if (app.adNetwork.equals("Adcolony")) {
-            // Nothing is shown until the AdColony listener has stored an ad in adcol.
-            if (adcol != null) {
-                adcol.k();
+            // Nothing is shown until the AdColony listener has stored an ad in
+            // adColonyInterstitial.
+            if (adColonyInterstitial != null) {
+                adColonyInterstitial.k();
             }
         } else if (app.adNetwork.equals("Vungle")) {
             // Nothing is shown while the Vungle SDK is still initialising.
@@ -320,7 +319,7 @@ public class AcitvityCounter extends Activity {
             showMopubInterstitial();
         } else {
             // Any other network name falls back to the application's own interstitial.
-            initApp();
+            showAppInterstitial();
         }
     }
 
@@ -420,7 +419,7 @@ public class AcitvityCounter extends Activity {
     /**
      * Shows the application-level interstitial for networks with no branch of their own here.
      */
-    public final void initApp() {
+    public final void showAppInterstitial() {
         app = (MyApplication) getApplicationContext();
         app.showInterstitial();
     }
@@ -473,16 +472,14 @@ public class AcitvityCounter extends Activity {
 
                                     AdapterHelper adapterHelper = new AdapterHelper(getApplicationContext(), 0, 2);
 
-                                    ViewGroup view1 = null;
-
-                                    View resPonseView = adapterHelper.getAdView(null, view1, nativeAd, new ViewBinder.Builder(0).build());
+                                    View nativeAdView = adapterHelper.getAdView(null, null, nativeAd, new ViewBinder.Builder(0).build());
 
                                     nativeAd.setMoPubNativeEventListener(eventListener);
 
                                     // If the layout has no MoPub container, the loaded ad is
                                     // dropped and only a toast is shown.
                                     if (mopubNativeNetContainer != null) {
-                                        mopubNativeNetContainer.addView(resPonseView);
+                                        mopubNativeNetContainer.addView(nativeAdView);
                                     } else {
                                         ToastHelper.showMessage(getApplicationContext(), " failed to show. Ad container is null.");
                                     }
@@ -495,7 +492,7 @@ public class AcitvityCounter extends Activity {
                             });
 
                     //static
-                    MoPubStaticNativeAdRenderer adRenderer = new MoPubStaticNativeAdRenderer(
+                    MoPubStaticNativeAdRenderer staticAdRenderer = new MoPubStaticNativeAdRenderer(
                             new ViewBinder.Builder(R.layout.nativemopub)
                                     .titleId(R.id.native_title)
                                     .textId(R.id.native_text)
@@ -507,7 +504,7 @@ public class AcitvityCounter extends Activity {
 
                                     .build());
 
-                    MoPubVideoNativeAdRenderer adRenderer1 = new MoPubVideoNativeAdRenderer(
+                    MoPubVideoNativeAdRenderer videoAdRenderer = new MoPubVideoNativeAdRenderer(
                             new MediaViewBinder.Builder(R.layout.video_ad_list_item)
                                     .titleId(R.id.native_title)
                                     .textId(R.id.native_text)
@@ -520,8 +517,8 @@ public class AcitvityCounter extends Activity {
                                     .build());
 
                     // The static renderer is registered before the video renderer.
-                    moPubNative.registerAdRenderer(adRenderer);
-                    moPubNative.registerAdRenderer(adRenderer1);
+                    moPubNative.registerAdRenderer(staticAdRenderer);
+                    moPubNative.registerAdRenderer(videoAdRenderer);
 
                     moPubNative.makeRequest(mRequestParameters);
                 }
@@ -559,11 +556,10 @@ public class AcitvityCounter extends Activity {
 
         } else if (app.adNetwork.equals("Adcolony")) {
             //adcolony
-            AdColonyUserMetadata appOptions = new AdColonyUserMetadata();
+            AdColonyUserMetadata userMetadata = new AdColonyUserMetadata();
 
-            AdColonyAdOptions adOptions = new AdColonyAdOptions();
-            adOptions.a(appOptions);
-            this.adColonyAdOptions = adOptions;
+            adColonyAdOptions = new AdColonyAdOptions();
+            adColonyAdOptions.a(userMetadata);
 
             AdColony.a(new AdColonyRewardListener() {
                 @Override
@@ -573,13 +569,13 @@ public class AcitvityCounter extends Activity {
                 }
             });
 
-            adListener = new AdColonyInterstitialListener() {
+            adColonyListener = new AdColonyInterstitialListener() {
 
 
                 @Override
                 public void h(AdColonyInterstitial ad) {
                     // Ad passed back in request filled callback, ad can now be shown
-                    adcol = ad;
+                    adColonyInterstitial = ad;
                     Log.d(TAG, "onRequestFilled");
                 }
 
@@ -591,7 +587,7 @@ public class AcitvityCounter extends Activity {
                 @Override
                 public void e(AdColonyInterstitial ad) {
                     // On expiry, a new request goes out with the same listener and options, so
-                    // adcol is refilled without waiting for onResume.
+                    // adColonyInterstitial is refilled without waiting for onResume.
                     AdColony.a(app.adcolonyZoneId, this, adColonyAdOptions);
                     Log.d(TAG, "onExpiring");
                 }
@@ -603,7 +599,7 @@ public class AcitvityCounter extends Activity {
             };
             // The first AdColony request is made here. onResume and the expiry callback make later
             // requests.
-            AdColony.a(app.adcolonyZoneId, adListener, this.adColonyAdOptions);
+            AdColony.a(app.adcolonyZoneId, adColonyListener, this.adColonyAdOptions);
             setupUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerPlacementId);
         } else {
             setupUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerPlacementId);
@@ -639,9 +635,9 @@ public class AcitvityCounter extends Activity {
      * every failure, so a later showMopubInterstitial call finds one ready when the load succeeds.
      */
     public void loadMopubInterstitial() {
-        mMoPubOvrInterstitial = new MoPubInterstitial(this, app.mopubInterstitialAdUnitId);
+        moPubInterstitial = new MoPubInterstitial(this, app.mopubInterstitialAdUnitId);
 
-        mMoPubOvrInterstitial.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
+        moPubInterstitial.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
 
             @Override
             public void onInterstitialLoaded(MoPubInterstitial interstitial) {
@@ -659,24 +655,24 @@ public class AcitvityCounter extends Activity {
 
             @Override
             public void onInterstitialDismissed(MoPubInterstitial interstitial) {
-                mMoPubOvrInterstitial.load();
+                moPubInterstitial.load();
             }
 
             @Override
             public void onInterstitialFailed(MoPubInterstitial interstitial,
                                              MoPubErrorCode errorCode) {
-                mMoPubOvrInterstitial.load();
+                moPubInterstitial.load();
             }
         });
-        mMoPubOvrInterstitial.load();
+        moPubInterstitial.load();
     }
 
     /**
      * When no interstitial has loaded yet, only a toast is shown and the countdown still runs.
      */
     public void showMopubInterstitial() {
-        if (mMoPubOvrInterstitial.isReady()) {
-            mMoPubOvrInterstitial.show();
+        if (moPubInterstitial.isReady()) {
+            moPubInterstitial.show();
         } else {
             Toast.makeText(getApplicationContext(), " ad is not ready", Toast.LENGTH_SHORT).show();
         }
@@ -901,16 +897,13 @@ public class AcitvityCounter extends Activity {
             }
         });
 
-        AdListener adListener = new AdListener() {
+        builder.a(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
 
             }
-        };
-
-        builder.a(adListener);
-        AdLoader adLoader = builder.a();
-        adLoader.a(new AdRequest.Builder().a());
+        });
+        builder.a().a(new AdRequest.Builder().a());
     }
 
     /**
@@ -997,8 +990,8 @@ public class AcitvityCounter extends Activity {
                         3,
                         4,
                         5};
-                Random R = new Random();
-                int randomValue = R.nextInt(counterPosition.length);
+                Random random = new Random();
+                int randomValue = random.nextInt(counterPosition.length);
                 int position = counterPosition[randomValue];
 
                 Toast.makeText(getApplicationContext(), "Calling start", Toast.LENGTH_SHORT).show();
@@ -1106,10 +1099,10 @@ public class AcitvityCounter extends Activity {
 
     public NativeAd facebookNativeAd;
 
-    public final void loadFacebookNative(final FrameLayout frameLayout, String bannerKey){
+    public final void loadFacebookNative(final FrameLayout frameLayout, String placementId){
 
 
-        facebookNativeAd = new NativeAd(this, bannerKey);
+        facebookNativeAd = new NativeAd(this, placementId);
         facebookNativeAd.setAdListener(new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -1215,10 +1208,10 @@ public class AcitvityCounter extends Activity {
      * Only the third argument reaches loadBanner as the placement, and callers pass the banner id
      * there. The listener is replaced on each call.
      */
-    public void setupUnityBanner(String unityBannerPlacement, Boolean unityTestMode, String game_id) {
+    public void setupUnityBanner(String unityGameId, Boolean unityTestMode, String unityBannerPlacement) {
         unityBannerListener = new UnityBannerListener();
         UnityBanners.setBannerListener(unityBannerListener);
-        UnityBanners.loadBanner(this, game_id);
+        UnityBanners.loadBanner(this, unityBannerPlacement);
     }
 
     public void showUnityAd(String unityInterstitialPlacement) {

@@ -10,7 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
@@ -485,7 +484,7 @@ public class ActivityChat extends Activity implements OnClickListener {
 					showMoPubInterstitial();
 				}
 				else{
-					initApplication();
+					showAppInterstitial();
 
 				}
 
@@ -516,7 +515,7 @@ public class ActivityChat extends Activity implements OnClickListener {
 					showMoPubInterstitial();
 				}
 				else{
-					initApplication();
+					showAppInterstitial();
 
 				}
 
@@ -716,7 +715,7 @@ public class ActivityChat extends Activity implements OnClickListener {
 					showMoPubInterstitial();
 				}
 				else{
-					initApplication();
+					showAppInterstitial();
 
 				}
 
@@ -736,8 +735,7 @@ public class ActivityChat extends Activity implements OnClickListener {
 	 */
 	public void showAboutDialog(){
 		final AlertDialog.Builder aboutBuilder = new AlertDialog.Builder(this,R.style.MyAlertDialogStyle);
-		LayoutInflater l=getLayoutInflater();
-		View view=l.inflate(R.layout.about_us,null);
+		View view=getLayoutInflater().inflate(R.layout.about_us,null);
 		aboutBuilder.setView(view)
 		.setCancelable(true);
 
@@ -853,7 +851,7 @@ public class ActivityChat extends Activity implements OnClickListener {
 	 * Used when the network name matches none of the known ones. The application object decides
 	 * which fallback ad to show.
 	 */
-	public void initApplication(){
+	public void showAppInterstitial(){
 		app = (MyApplication) getApplicationContext();
 		app.showInterstitial();
 
@@ -888,10 +886,9 @@ public class ActivityChat extends Activity implements OnClickListener {
 			createBannerListener(app.unityBannerPlacementId);
 		}
 		else if(app.adNetwork.equals("Adcolony")){
-			AdColonyUserMetadata appOptions=new AdColonyUserMetadata();
-			AdColonyAdOptions adOptions=new AdColonyAdOptions();
-			adOptions.a(appOptions);
-			adColonyOptions=adOptions;
+			AdColonyUserMetadata userMetadata=new AdColonyUserMetadata();
+			adColonyOptions=new AdColonyAdOptions();
+			adColonyOptions.a(userMetadata);
 
 			// This reward listener only logs.
 			AdColony.a(new AdColonyRewardListener() {
