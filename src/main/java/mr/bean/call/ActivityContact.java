@@ -234,7 +234,7 @@ public class ActivityContact extends Activity implements View.OnClickListener
                     final MoPubNative moPubNative = new MoPubNative(ActivityContact.this.getApplicationContext(), app.mopubNativeAdUnitId, new MoPubNative.MoPubNativeNetworkListener() {
                         @Override
                         public void onNativeLoad(com.mopub.nativeads.NativeAd nativeAd) {
-                            final com.mopub.nativeads.NativeAd.MoPubNativeEventListener mMoPubNativeEventListener = new com.mopub.nativeads.NativeAd.MoPubNativeEventListener() {
+                            final com.mopub.nativeads.NativeAd.MoPubNativeEventListener eventListener = new com.mopub.nativeads.NativeAd.MoPubNativeEventListener() {
                                 @Override
                                 public void onImpression(View view) {
 
@@ -251,7 +251,7 @@ public class ActivityContact extends Activity implements View.OnClickListener
                             final AdapterHelper adapterHelper = new AdapterHelper(ActivityContact.this.getApplicationContext(), 0, 2);
                             final View nativeAdView = adapterHelper.getAdView(null, null, nativeAd
                                     , new ViewBinder.Builder(0).build());
-                            nativeAd.setMoPubNativeEventListener(mMoPubNativeEventListener);
+                            nativeAd.setMoPubNativeEventListener(eventListener);
                             // If the container is missing, a message is shown instead of adding
                             // the ad view.
                             if (mopubNativeContainer != null) {
@@ -301,10 +301,9 @@ public class ActivityContact extends Activity implements View.OnClickListener
 
 
         } else if (app.adNetwork.equals("Applovin")) {
-            AppLovinSdk instance = AppLovinSdk.getInstance(this);
             // The AppLovin dialog is created up front so openCallWaitScreen can call show() on it
             // directly.
-            applovinInterstitialDialog = AppLovinInterstitialAd.create(instance, this);
+            applovinInterstitialDialog = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(this), this);
 
 
             loadUnityBanner(app.unityBannerPlacementId);
@@ -312,11 +311,10 @@ public class ActivityContact extends Activity implements View.OnClickListener
 
         } else if (app.adNetwork.equals("Adcolony")) {
             AdColonyUserMetadata userMetadata = new AdColonyUserMetadata();
-            AdColonyAdOptions adOptions = new AdColonyAdOptions();
-            adOptions.a(userMetadata);
             // The options are kept in a field because every later AdColony request, on resume or
             // in the expiring callback, reuses them.
-            adcolonyOptions = adOptions;
+            adcolonyOptions = new AdColonyAdOptions();
+            adcolonyOptions.a(userMetadata);
             AdColony.a(new AdColonyRewardListener() {
                 @Override
                 public void a(AdColonyReward adColonyReward) {
@@ -476,12 +474,12 @@ public class ActivityContact extends Activity implements View.OnClickListener
             }
         } else if (app.adNetwork.equals("Applovin")) {
 
-            AppLovinAdView lovinview = findViewById(R.id.ad_view_lovin_nat);
+            AppLovinAdView appLovinAdView = findViewById(R.id.ad_view_lovin_nat);
 
             // The AppLovin view stays hidden until a load is requested and is made visible right
             // away, without waiting for the ad to arrive.
-            lovinview.loadNextAd();
-            lovinview.setVisibility(View.VISIBLE);
+            appLovinAdView.loadNextAd();
+            appLovinAdView.setVisibility(View.VISIBLE);
         }
     }
       /*unity*/
@@ -496,9 +494,8 @@ public  class  UnityBannerListener  implements IUnityBannerListener
     public void onUnityBannerLoaded(String s, View view) {
         // The view is removed before it is added again. When the same banner is delivered twice,
         // this avoids adding a child that already has this parent.
-        ViewGroup viewGrou= findViewById(R.id.unity_ads_viewsteps);
-        viewGrou.removeView(view);
         ViewGroup viewGroup= findViewById(R.id.unity_ads_viewsteps);
+        viewGroup.removeView(view);
         viewGroup.addView(view);
     }
 
